@@ -80,11 +80,13 @@ final class SecurityArea {
     standIn.on(HttpMethod.GET, "/_security/api_key", area::getApiKeys);
     standIn.on(HttpMethod.DELETE, "/_security/api_key", area::invalidateApiKeys);
     standIn.on(HttpMethod.POST, "/_security/delegate_pki", area::delegatePki);
+    StandIn.Action clearCache = call -> new JsonObject()
+      .put("_nodes", StandIn.nodesHeader())
+      .put("cluster_name", StandIn.CLUSTER_NAME)
+      .put("nodes", new JsonObject().put(StandIn.NODE_ID, new JsonObject().put("name", StandIn.NODE_NAME)));
     for (String cache : List.of("realm", "role", "privilege", "api_key")) {
-      standIn.on(HttpMethod.POST, "/_security/" + cache + "/{names}/_clear_cache", call -> new JsonObject()
-        .put("_nodes", StandIn.nodesHeader())
-        .put("cluster_name", StandIn.CLUSTER_NAME)
-        .put("nodes", new JsonObject().put(StandIn.NODE_ID, new JsonObject().put("name", StandIn.NODE_NAME))));
+      standIn.on(HttpMethod.POST, "/_security/" + cache + "/_clear_cache", clearCache);
+      standIn.on(HttpMethod.POST, "/_security/" + cache + "/{names}/_clear_cache", clearCache);
     }
     standIn.on(HttpMethod.GET, "/_ssl/certificates", call -> new JsonArray());
   }
