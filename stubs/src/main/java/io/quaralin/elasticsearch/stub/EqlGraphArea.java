@@ -1,3 +1,4 @@
+// Stand-in for an Elasticsearch server, for the tests and the example: not Elasticsearch (see StandIn).
 package io.quaralin.elasticsearch.stub;
 
 import io.vertx.core.http.HttpMethod;

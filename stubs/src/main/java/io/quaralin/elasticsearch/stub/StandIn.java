@@ -1,3 +1,4 @@
+// Stand-in for an Elasticsearch server, for the tests and the example: not Elasticsearch (see StandIn).
 package io.quaralin.elasticsearch.stub;
 
 import io.vertx.core.Future;
@@ -111,7 +112,7 @@ public final class StandIn {
       .onSuccess(server -> System.out.println("Elasticsearch stand-in listening on http://localhost:" + server.actualPort()))
       .onFailure(e -> {
         System.err.println("Elasticsearch stand-in failed to start: " + e.getMessage());
-        vertx.close();
+        System.exit(1);
       });
   }
 
