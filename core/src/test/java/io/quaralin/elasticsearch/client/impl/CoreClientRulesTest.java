@@ -32,7 +32,7 @@ class CoreClientRulesTest extends AgainstStandIn {
   private final ClusterClient cluster = new ClusterClientImpl(vertx, client);
 
   /** Makes the call on a Vert.x context of its own; fails unless the handler runs on that context. */
-  private static <T> AsyncResult<T> callOnContext(Consumer<Handler<AsyncResult<T>>> call) {
+  private static <T> AsyncResult<T> callOnContext(Consumer<Handler<AsyncResult<T>>> call) throws Exception {
     Context context = vertx.getOrCreateContext();
     CompletableFuture<AsyncResult<T>> done = new CompletableFuture<>();
     context.runOnContext(v -> call.accept(result -> {
@@ -42,18 +42,18 @@ class CoreClientRulesTest extends AgainstStandIn {
         done.completeExceptionally(new AssertionError("handler ran on " + Thread.currentThread().getName()));
       }
     }));
-    return done.join();
+    return done.get();
   }
 
   @Test
-  void handlerGetsTheResponseOnTheCallersContext() {
+  void handlerGetsTheResponseOnTheCallersContext() throws Exception {
     AsyncResult<ClusterHealthResponse> health =
       callOnContext(handler -> cluster.healthAsync(new ClusterHealthRequest(), DEFAULT, handler));
     assertEquals("stand-in", health.result().getClusterName());
   }
 
   @Test
-  void notFoundReachesTheHandlerAsAFailureWithItsStatus() {
+  void notFoundReachesTheHandlerAsAFailureWithItsStatus() throws Exception {
     AsyncResult<GetComponentTemplatesResponse> missing = callOnContext(handler ->
       cluster.getComponentTemplateAsync(new GetComponentTemplatesRequest("missing"), DEFAULT, handler));
     assertTrue(missing.failed());
@@ -61,7 +61,7 @@ class CoreClientRulesTest extends AgainstStandIn {
   }
 
   @Test
-  void requestTheHighLevelClientRefusesReachesTheHandlerAsAFailure() {
+  void requestTheHighLevelClientRefusesReachesTheHandlerAsAFailure() throws Exception {
     GraphClient graph = new GraphClientImpl(vertx, client);
     AsyncResult<GraphExploreResponse> refused =
       callOnContext(handler -> graph.exploreAsync(new GraphExploreRequest(), DEFAULT, handler));
