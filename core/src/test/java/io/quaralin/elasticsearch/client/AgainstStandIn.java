@@ -17,6 +17,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.Map;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 /**
  * Starts the stand-in of stubs/ in-process on a free port for each test class, with a
  * RestHighLevelClient pointed at it.
@@ -54,6 +56,12 @@ public abstract class AgainstStandIn {
     Map<String, Object> stats = client.eql().stats(new EqlStatsRequest(), RequestOptions.DEFAULT).getNodes().get(0).getStats();
     Map<String, Object> queries = (Map<String, Object>) ((Map<String, Object>) stats.get("queries")).get("_all");
     return ((Number) queries.get("total")).longValue();
+  }
+
+  /** Fails if the stand-in answers an EQL search beyond this count within 200 ms. */
+  protected static void assertNoEqlSearchBeyond(long count) throws IOException, InterruptedException {
+    Thread.sleep(200);
+    assertEquals(count, eqlSearches());
   }
 
   /** Waits, five seconds at most, until the stand-in has answered this many EQL searches. */

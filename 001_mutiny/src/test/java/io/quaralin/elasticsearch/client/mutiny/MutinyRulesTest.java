@@ -25,8 +25,7 @@ class MutinyRulesTest extends AgainstStandIn {
   void uniSendsNothingUntilSubscribed() throws Exception {
     long before = eqlSearches();
     Uni<EqlSearchResponse> uni = eql.searchAsync(search, DEFAULT);
-    Thread.sleep(200);
-    assertEquals(before, eqlSearches());
+    assertNoEqlSearchBeyond(before);
     uni.await().indefinitely();
     assertEquals(before + 1, eqlSearches());
   }

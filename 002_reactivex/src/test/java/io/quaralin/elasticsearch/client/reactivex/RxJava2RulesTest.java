@@ -28,8 +28,7 @@ class RxJava2RulesTest extends AgainstStandIn {
   void rxFormIsLazy() throws Exception {
     long before = eqlSearches();
     Single<EqlSearchResponse> single = eql.rxSearchAsync(search, DEFAULT);
-    Thread.sleep(200);
-    assertEquals(before, eqlSearches());
+    assertNoEqlSearchBeyond(before);
     single.blockingGet();
     assertEquals(before + 1, eqlSearches());
   }

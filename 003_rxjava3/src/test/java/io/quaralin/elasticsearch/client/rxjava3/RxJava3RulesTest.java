@@ -31,8 +31,7 @@ class RxJava3RulesTest extends AgainstStandIn {
   void rxFormSendsOncePerSubscription() throws Exception {
     long before = eqlSearches();
     Single<EqlSearchResponse> single = eql.rxSearchAsync(search, DEFAULT);
-    Thread.sleep(200);
-    assertEquals(before, eqlSearches());
+    assertNoEqlSearchBeyond(before);
     single.blockingGet();
     single.blockingGet();
     assertEquals(before + 2, eqlSearches());
