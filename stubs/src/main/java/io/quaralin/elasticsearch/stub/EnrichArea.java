@@ -33,11 +33,7 @@ final class EnrichArea {
   }
 
   private JsonObject policy(String name) {
-    JsonObject policy = policies.getJsonObject(name);
-    if (policy == null) {
-      throw StandIn.notFound("resource_not_found_exception", "policy [" + name + "] was not found");
-    }
-    return policy;
+    return StandIn.stored(policies, name, "policy [" + name + "] was not found");
   }
 
   private Object put(StandIn.Call call) {

@@ -140,11 +140,7 @@ final class SecurityArea {
   }
 
   private JsonObject user(String name) {
-    JsonObject user = users.getJsonObject(name);
-    if (user == null) {
-      throw StandIn.notFound("resource_not_found_exception", "user [" + name + "] not found");
-    }
-    return user;
+    return StandIn.stored(users, name, "user [" + name + "] not found");
   }
 
   private Object setEnabled(StandIn.Call call, boolean enabled) {

@@ -190,6 +190,15 @@ public final class StandIn {
     return new Failure(404, type, reason);
   }
 
+  /** The entry stored under the key; a 404 resource_not_found_exception with this reason where there is none. */
+  static JsonObject stored(JsonObject store, String key, String reason) {
+    JsonObject value = store.getJsonObject(key);
+    if (value == null) {
+      throw notFound("resource_not_found_exception", reason);
+    }
+    return value;
+  }
+
   static Failure badRequest(String reason) {
     return new Failure(400, "illegal_argument_exception", reason);
   }

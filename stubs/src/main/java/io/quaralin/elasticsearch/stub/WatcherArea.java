@@ -55,11 +55,7 @@ final class WatcherArea {
   }
 
   private JsonObject watch(String id) {
-    JsonObject watch = watches.getJsonObject(id);
-    if (watch == null) {
-      throw StandIn.notFound("resource_not_found_exception", "Watch with id [" + id + "] does not exist");
-    }
-    return watch;
+    return StandIn.stored(watches, id, "Watch with id [" + id + "] does not exist");
   }
 
   private Object put(StandIn.Call call) {
