@@ -141,8 +141,8 @@ public class SecurityClient {
    * invoked however and whenever the delegate completes it; this wrapper adds no thread switch,
    * retry or result conversion. Every three-argument method below follows the same rule.
    */
-  public void getUsersAsync(GetUsersRequest GetUsersRequest, RequestOptions options, Handler<AsyncResult<GetUsersResponse>> listener) { 
-    delegate.getUsersAsync(GetUsersRequest, options, listener);
+  public void getUsersAsync(GetUsersRequest getUsersRequest, RequestOptions options, Handler<AsyncResult<GetUsersResponse>> listener) { 
+    delegate.getUsersAsync(getUsersRequest, options, listener);
   }
 
   /**
@@ -150,8 +150,8 @@ public class SecurityClient {
    * from this call are never reported to the caller. Every overload without a listener below
    * behaves the same way. Use the listener or rx form when failure matters.
    */
-  public void getUsersAsync(GetUsersRequest GetUsersRequest, RequestOptions options) { 
-    getUsersAsync(GetUsersRequest, options, ar -> { });
+  public void getUsersAsync(GetUsersRequest getUsersRequest, RequestOptions options) { 
+    getUsersAsync(getUsersRequest, options, ar -> { });
   }
 
   /**
@@ -159,29 +159,29 @@ public class SecurityClient {
    * subscriber triggers a separate request. Every rx method below shares this. Subscribe once, or
    * cache the Single, when a repeated call would matter.
    */
-  public Single<GetUsersResponse> rxGetUsersAsync(GetUsersRequest GetUsersRequest, RequestOptions options) { 
+  public Single<GetUsersResponse> rxGetUsersAsync(GetUsersRequest getUsersRequest, RequestOptions options) { 
     // $handler completes the Single with the response on success and signals onError with the
     // failure cause otherwise.
     return AsyncResultSingle.toSingle($handler -> {
-      getUsersAsync(GetUsersRequest, options, $handler);
+      getUsersAsync(getUsersRequest, options, $handler);
     });
   }
 
-  public void putUserAsync(PutUserRequest PutUserRequest, RequestOptions options, Handler<AsyncResult<PutUserResponse>> listener) { 
-    delegate.putUserAsync(PutUserRequest, options, listener);
+  public void putUserAsync(PutUserRequest putUserRequest, RequestOptions options, Handler<AsyncResult<PutUserResponse>> listener) { 
+    delegate.putUserAsync(putUserRequest, options, listener);
   }
 
-  public void putUserAsync(PutUserRequest PutUserRequest, RequestOptions options) { 
-    putUserAsync(PutUserRequest, options, ar -> { });
+  public void putUserAsync(PutUserRequest putUserRequest, RequestOptions options) { 
+    putUserAsync(putUserRequest, options, ar -> { });
   }
 
   /**
    * Because each subscription resends the request, subscribing twice to this Single sends the
    * put-user request twice.
    */
-  public Single<PutUserResponse> rxPutUserAsync(PutUserRequest PutUserRequest, RequestOptions options) { 
+  public Single<PutUserResponse> rxPutUserAsync(PutUserRequest putUserRequest, RequestOptions options) { 
     return AsyncResultSingle.toSingle($handler -> {
-      putUserAsync(PutUserRequest, options, $handler);
+      putUserAsync(putUserRequest, options, $handler);
     });
   }
 
